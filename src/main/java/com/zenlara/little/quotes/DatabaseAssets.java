@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 public class DatabaseAssets extends SQLiteOpenHelper {
 
-	// Path to default android app
+	// Folder that SQLiteOpenHelper opens its databases from
 	private static String DB_PATH;
 
 	private String DB_NAME;
@@ -33,7 +33,7 @@ public class DatabaseAssets extends SQLiteOpenHelper {
 
 		DB_NAME = dbName;
 
-		DB_PATH = "/data/data/" + mContext.getPackageName() + "/databases/";
+		DB_PATH = mContext.getDatabasePath(dbName).getParent() + "/";
 
 	}
 
@@ -103,20 +103,20 @@ public class DatabaseAssets extends SQLiteOpenHelper {
 
 	/**
 	 * Copies the bundled asset only when no openable database exists yet. Opening through the
-	 * helper first creates the file and its directory, which the copy then overwrites. A copy
-	 * failure surfaces as an Error, not an IOException.
+	 * helper first creates the file and its directory, which the copy then overwrites; it is
+	 * closed first, so that it writes nothing over the copy. A copy failure surfaces as an Error,
+	 * not an IOException.
 	 */
 	public void createDatabase() throws IOException {
 		boolean dbExist = checkDatabase();
 		if (!dbExist) {
 			SQLiteDatabase db = this.getReadableDatabase();
+			db.close();
 			try {
 				copyDatabase();
 			} catch (IOException e) {
 				e.printStackTrace();
 				throw new Error("Error copy database");
-			} finally {
-				db.close();
 			}
 		}
 
