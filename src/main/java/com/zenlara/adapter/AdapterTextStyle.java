@@ -61,7 +61,9 @@ public class AdapterTextStyle extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent)
     {
         View view = convertView;
-        // Label, font and background are set only when a new view is inflated.
+        TextView title;
+        // The cell is built only when a new view is inflated; label, font and background are set
+        // for every position, since a recycled view still shows its last position's.
         if (view == null)
         {
 
@@ -71,7 +73,7 @@ public class AdapterTextStyle extends BaseAdapter {
                     .findViewById(R.id.rootView);
 
             // title
-            TextView title = new TextView(context);
+            title = new TextView(context);
 
             // Worked example for side 200: padding 20, width 200 + 100 - 40 = 260, height 160,
             // side margins 5, top and bottom margins 20.
@@ -84,37 +86,38 @@ public class AdapterTextStyle extends BaseAdapter {
 
             title.setPadding(padding, 0, padding, 0);
             title.setLayoutParams(paramsTitle);
-            title.setText("Style " + position);
             title.setTextColor(Color.WHITE);
             title.setMaxLines(1);
             title.setEllipsize(TextUtils.TruncateAt.END);
             title.setGravity(Gravity.CENTER);
-            MyTypeText.init(context, title, 0.9f);
-
-            // set font type from assets
-            String fontSource;
-            Typeface typeface;
-            // A missing or unreadable font asset is logged and the default typeface is kept.
-            try
-            {
-                fontSource = imageUrls.get(position).toString();
-                typeface = Typeface.createFromAsset(context.getAssets(),
-                        fontSource);
-                title.setTypeface(typeface);
-            } catch (Exception e)
-            {
-                Logcat.e("bux\t", "e: " + e);
-            }
-
-            // Even and odd positions alternate between two background drawables.
-            if (position % 2 ==0) {
-                title.setBackgroundResource(R.drawable.textphoto__background_status1);
-            }else {
-                title.setBackgroundResource(R.drawable.textphoto__background_status0);
-            }
-
             rootView.addView(title);
+        } else
+        {
+            title = (TextView) ((LinearLayout) view.findViewById(R.id.rootView)).getChildAt(0);
+        }
+        title.setText("Style " + position);
+        MyTypeText.init(context, title, 0.9f);
 
+        // set font type from assets
+        String fontSource;
+        Typeface typeface;
+        // A missing or unreadable font asset is logged and the default typeface is kept.
+        try
+        {
+            fontSource = imageUrls.get(position).toString();
+            typeface = Typeface.createFromAsset(context.getAssets(),
+                    fontSource);
+            title.setTypeface(typeface);
+        } catch (Exception e)
+        {
+            Logcat.e("bux\t", "e: " + e);
+        }
+
+        // Even and odd positions alternate between two background drawables.
+        if (position % 2 ==0) {
+            title.setBackgroundResource(R.drawable.textphoto__background_status1);
+        }else {
+            title.setBackgroundResource(R.drawable.textphoto__background_status0);
         }
 
         return view;

@@ -49,6 +49,10 @@ public class MakerTextTest extends AppTestBase {
 			assertEquals("fonts/" + (style + 1) + ".ttf",
 					shadowOf(text.getTypeface()).getFontDescription().getFamilyName());
 		}
+		TextView recycled = (TextView) ((ViewGroup) styles.getAdapter()
+				.getView(1, styles.getChildAt(0), styles)).getChildAt(0);
+		assertEquals("Style 1", recycled.getText().toString());
+		assertEquals("fonts/2.ttf", shadowOf(recycled.getTypeface()).getFontDescription().getFamilyName());
 
 		File photo = new File(maker.getCacheDir(), "photo.png");
 		FileOutputStream out = new FileOutputStream(photo);
