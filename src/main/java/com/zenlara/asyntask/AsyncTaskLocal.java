@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.zenlara.application.ConfigApplication;
+import com.zenlara.application.Logcat;
 import com.zenlara.little.quotes.CategoryDTO;
 import com.zenlara.little.quotes.ConstantDataTapstrip;
 import com.zenlara.little.quotes.DatabaseAssets;
@@ -58,6 +59,7 @@ public class AsyncTaskLocal extends AsyncTask<String, Void, String> {
 			ConstantDataTapstrip.arrayFunfactFriend = databaseAssets.getAllFunfact("tbfunfactfriend");
 
 		} catch (IOException e) {
+			Logcat.e("bux\t", "e: " + e);
 		}
 
 		// The result is always null; onPostExecute ignores it.
