@@ -83,16 +83,19 @@ public class AdapterMenu extends ArrayAdapter<MenuItemDto> {
 	@SuppressLint("InflateParams")
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		View view = convertView;
-		// Children and the click listener are added only on first inflate; a reused view already
-		// holds them.
+		final LinearLayout rootView;
+		ImageView imgBlur;
+		TextView title;
+		// Children are added only on first inflate; a reused view already holds them, but its
+		// title, thumbnail and click listener are set again for this position.
 		if (view == null) {
 			LayoutInflater inflater = context.getLayoutInflater();
 			view = inflater.inflate(layoutId, null);
-			final LinearLayout rootView = (LinearLayout) view
+			rootView = (LinearLayout) view
 					.findViewById(R.id.rootView);
 
 			// thumbnail
-			ImageView imgBlur = new ImageView(context);
+			imgBlur = new ImageView(context);
 			RelativeLayout.LayoutParams paramsCrop = new RelativeLayout.LayoutParams(
 					SIZE_BITMAP_WEIGHT, SIZE_BITMAP_WEIGHT);
 			paramsCrop.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
@@ -104,7 +107,7 @@ public class AdapterMenu extends ArrayAdapter<MenuItemDto> {
 			int padding = SIZE_BITMAP_WEIGHT / 10;
 
 			// title
-			TextView title = new TextView(context);
+			title = new TextView(context);
 			// Width is the side plus two thirds of it, in integer steps: 400 gives 400 + 266 =
 			// 666.
 			RelativeLayout.LayoutParams paramsTitle = new RelativeLayout.LayoutParams(
@@ -112,68 +115,71 @@ public class AdapterMenu extends ArrayAdapter<MenuItemDto> {
 					ViewGroup.LayoutParams.WRAP_CONTENT);
 			title.setPadding(padding, padding, padding, padding);
 			title.setLayoutParams(paramsTitle);
-			title.setText(items.get(position).getTitle());
 			title.setTextColor(Color.WHITE);
 			title.setMaxLines(2);
 			title.setEllipsize(TextUtils.TruncateAt.END);
 			title.setGravity(Gravity.CENTER);
 			MyTypeText.init(context, title, 0.8f);
 			rootView.addView(title);
+		} else {
+			rootView = (LinearLayout) view.findViewById(R.id.rootView);
+			imgBlur = (ImageView) rootView.getChildAt(0);
+			title = (TextView) rootView.getChildAt(1);
+		}
+		title.setText(items.get(position).getTitle());
 
-			ImageLoader.getInstance().displayImage(
-					items.get(position).getThumb(), imgBlur, optionsPhoto, null);
+		ImageLoader.getInstance().displayImage(
+				items.get(position).getThumb(), imgBlur, optionsPhoto, null);
 
-			rootView.setOnClickListener(new View.OnClickListener() {
-				@Override
-				public void onClick(View arg0) {
+		rootView.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View arg0) {
 
-					Log.e("", "position = " + position);
+				Log.e("", "position = " + position);
 
-					AlphaAnimation animation1 = new AlphaAnimation(0.0f, 1.0f);
-					animation1.setDuration(100);
-					animation1.setStartOffset(1);
-					AlphaAnimation animation2 = new AlphaAnimation(1.0f, 0.0f);
-					animation2.setDuration(100);
-					animation2.setStartOffset(1);
-					rootView.startAnimation(animation1);
-					// Positions 0 to 2 are fixed screens; any other position is handed to
-					// ACTION_VIEW.
-					switch (position) {
-					case 0:
-						context.startActivity(new Intent(context,
-								MainLocalHome.class));
-						break;
-					case 1:
-						// Photo Slider
-						context.startActivity(new Intent(context,
-								GalleryMain.class));
-						break;
-					case 2:
-						// Settings
-						context.startActivity(new Intent(context,
-								SettingApplication.class));
-						break;
-					default:
-						try {
-							context.startActivity(new Intent(
-									Intent.ACTION_VIEW, Uri.parse(items.get(
-											position).getPacket())));
+				AlphaAnimation animation1 = new AlphaAnimation(0.0f, 1.0f);
+				animation1.setDuration(100);
+				animation1.setStartOffset(1);
+				AlphaAnimation animation2 = new AlphaAnimation(1.0f, 0.0f);
+				animation2.setDuration(100);
+				animation2.setStartOffset(1);
+				rootView.startAnimation(animation1);
+				// Positions 0 to 2 are fixed screens; any other position is handed to
+				// ACTION_VIEW.
+				switch (position) {
+				case 0:
+					context.startActivity(new Intent(context,
+							MainLocalHome.class));
+					break;
+				case 1:
+					// Photo Slider
+					context.startActivity(new Intent(context,
+							GalleryMain.class));
+					break;
+				case 2:
+					// Settings
+					context.startActivity(new Intent(context,
+							SettingApplication.class));
+					break;
+				default:
+					try {
+						context.startActivity(new Intent(
+								Intent.ACTION_VIEW, Uri.parse(items.get(
+										position).getPacket())));
 
-						} catch (Exception e) {
-							// Any failure, such as no activity for the URI or an unparsable
-							// packet, ends here.
-							Toast.makeText(context, "Not Found Info!",
-									Toast.LENGTH_SHORT).show();
+					} catch (Exception e) {
+						// Any failure, such as no activity for the URI or an unparsable
+						// packet, ends here.
+						Toast.makeText(context, "Not Found Info!",
+								Toast.LENGTH_SHORT).show();
 
-						}
-
-						break;
 					}
 
+					break;
 				}
-			});
 
-		}
+			}
+		});
 
 		return view;
 	}

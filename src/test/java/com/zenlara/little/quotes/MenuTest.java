@@ -49,5 +49,11 @@ public class MenuTest extends AppTestBase {
 		shadowOf(menu.getApplication()).checkActivities(true);
 		grid.getChildAt(3).performClick();
 		assertEquals("Not Found Info!", ShadowToast.getTextOfLatestToast());
+
+		LinearLayout recycled = (LinearLayout) grid.getAdapter().getView(2, grid.getChildAt(0), grid);
+		assertEquals("Settings", ((TextView) recycled.getChildAt(1)).getText().toString());
+		recycled.performClick();
+		assertEquals(SettingApplication.class.getName(),
+				shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
 	}
 }
