@@ -98,7 +98,7 @@ public class AdapterMenu extends ArrayAdapter<MenuItemDto> {
 			imgBlur = new ImageView(context);
 			RelativeLayout.LayoutParams paramsCrop = new RelativeLayout.LayoutParams(
 					SIZE_BITMAP_WEIGHT, SIZE_BITMAP_WEIGHT);
-			paramsCrop.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+			paramsCrop.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 			imgBlur.setLayoutParams(paramsCrop);
 			imgBlur.setScaleType(ImageView.ScaleType.FIT_XY);
 			rootView.addView(imgBlur);

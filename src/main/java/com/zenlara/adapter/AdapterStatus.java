@@ -91,9 +91,9 @@ public class AdapterStatus extends ArrayAdapter<StatusDTO> {
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 WEITH, WEITH);
-        // -1 is RelativeLayout.TRUE, which pins the icon to the right and centres it.
-        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        // Pins the icon to the right and centres it.
+        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         imageView_01.setLayoutParams(params);
 
         // The number shown is the zero-based list position.
