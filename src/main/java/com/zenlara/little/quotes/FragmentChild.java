@@ -75,12 +75,9 @@ public class FragmentChild extends Fragment {
 	public void methodListView(ArrayList<StatusDTO> items, final int pos) {
 
 		// The adapter receives the caller's list itself, not a copy.
-		ArrayList<StatusDTO> arr = new ArrayList<StatusDTO>();
-		arr = items;
-
 		// fix height and seting for listview
 		AdapterStatus adapter = new AdapterStatus(getActivity(),
-				CameraScreen.CAMERA_HEIGHT / 15, R.layout.item_funfact_sms, arr);
+				CameraScreen.CAMERA_HEIGHT / 15, R.layout.item_funfact_sms, items);
 
 		listView.setAdapter(adapter);
 

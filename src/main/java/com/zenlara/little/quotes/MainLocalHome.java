@@ -66,7 +66,7 @@ public class MainLocalHome extends FragmentActivity {
 		tabs.setLayoutParams(paramsHeader);
 		tabs.setBackgroundResource(R.drawable.tapstrip_background_bottom_menu_player);
 
-		View mline = (View) findViewById(R.id.boder);
+		View mline = findViewById(R.id.boder);
 		RelativeLayout.LayoutParams paramsLine = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, 2);
 		// The top margin equals the header height, so the 2-pixel line sits right under the tab
