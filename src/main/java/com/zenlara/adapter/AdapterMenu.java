@@ -84,7 +84,7 @@ public class AdapterMenu extends ArrayAdapter<MenuItemDto> {
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		View view = convertView;
 		final LinearLayout rootView;
-		ImageView imgBlur;
+		ImageView imgThumb;
 		TextView title;
 		// Children are added only on first inflate; a reused view already holds them, but its
 		// title, thumbnail and click listener are set again for this position.
@@ -95,13 +95,13 @@ public class AdapterMenu extends ArrayAdapter<MenuItemDto> {
 					.findViewById(R.id.rootView);
 
 			// thumbnail
-			imgBlur = new ImageView(context);
+			imgThumb = new ImageView(context);
 			RelativeLayout.LayoutParams paramsCrop = new RelativeLayout.LayoutParams(
 					SIZE_BITMAP_WEIGHT, SIZE_BITMAP_WEIGHT);
 			paramsCrop.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-			imgBlur.setLayoutParams(paramsCrop);
-			imgBlur.setScaleType(ImageView.ScaleType.FIT_XY);
-			rootView.addView(imgBlur);
+			imgThumb.setLayoutParams(paramsCrop);
+			imgThumb.setScaleType(ImageView.ScaleType.FIT_XY);
+			rootView.addView(imgThumb);
 
 			// One tenth of the thumbnail side, e.g. 400 gives 40.
 			int padding = SIZE_BITMAP_WEIGHT / 10;
@@ -123,13 +123,13 @@ public class AdapterMenu extends ArrayAdapter<MenuItemDto> {
 			rootView.addView(title);
 		} else {
 			rootView = (LinearLayout) view.findViewById(R.id.rootView);
-			imgBlur = (ImageView) rootView.getChildAt(0);
+			imgThumb = (ImageView) rootView.getChildAt(0);
 			title = (TextView) rootView.getChildAt(1);
 		}
 		title.setText(items.get(position).getTitle());
 
 		ImageLoader.getInstance().displayImage(
-				items.get(position).getThumb(), imgBlur, optionsPhoto, null);
+				items.get(position).getThumb(), imgThumb, optionsPhoto, null);
 
 		rootView.setOnClickListener(new View.OnClickListener() {
 			@Override

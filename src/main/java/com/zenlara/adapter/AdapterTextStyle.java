@@ -19,28 +19,28 @@ import com.zenlara.little.quotes.R;
 import java.util.ArrayList;
 
 /**
- * Font preview grid; each entry of imageUrls is used as an asset path for a typeface.
+ * Font preview grid; each entry of fontPaths is used as an asset path for a typeface.
  */
 public class AdapterTextStyle extends BaseAdapter {
 
     private Activity context;
     private int SIZE_BITMAP_WEIGHT;
-    private ArrayList<String> imageUrls = null;
+    private ArrayList<String> fontPaths = null;
     private int IdLayout;
 
     public AdapterTextStyle(Activity context, int IdLayout,
-            int SIZE_BITMAP_WEIGHT, ArrayList<String> imageUrls) {
+            int SIZE_BITMAP_WEIGHT, ArrayList<String> fontPaths) {
         this.context = context;
         this.IdLayout = IdLayout;
         this.SIZE_BITMAP_WEIGHT = SIZE_BITMAP_WEIGHT;
-        this.imageUrls = imageUrls;
+        this.fontPaths = fontPaths;
 
     }
 
     @Override
     public int getCount()
     {
-        return imageUrls.size();
+        return fontPaths.size();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class AdapterTextStyle extends BaseAdapter {
         // A missing or unreadable font asset is logged and the default typeface is kept.
         try
         {
-            fontSource = imageUrls.get(position).toString();
+            fontSource = fontPaths.get(position).toString();
             typeface = Typeface.createFromAsset(context.getAssets(),
                     fontSource);
             title.setTypeface(typeface);
