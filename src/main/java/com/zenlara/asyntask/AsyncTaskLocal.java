@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * caller through returnDataLocal.
  */
 public class AsyncTaskLocal extends AsyncTask<String, Void, String> {
-	public returnDataLocal array;
+	public returnDataLocal callback;
 	public int REQUES_CODE = 403;
 	public String jsonResult = "";
 	private Context context;
@@ -27,9 +27,9 @@ public class AsyncTaskLocal extends AsyncTask<String, Void, String> {
 	 * The four lists are reset to empty here, so if the load below throws IOException they stay
 	 * empty rather than keeping earlier contents.
 	 */
-	public AsyncTaskLocal(Context contextAuthen, returnDataLocal mArray) {
+	public AsyncTaskLocal(Context contextAuthen, returnDataLocal mCallback) {
 		context = contextAuthen;
-		array = mArray;
+		callback = mCallback;
 		ConstantDataTapstrip.arrayFunfactLife = new ArrayList<>();
 		ConstantDataTapstrip.arrayFunfactLove = new ArrayList<>();
 		ConstantDataTapstrip.arrayFunfactFamily = new ArrayList<>();
@@ -70,7 +70,7 @@ public class AsyncTaskLocal extends AsyncTask<String, Void, String> {
 	protected void onPostExecute(String result) {
 		super.onPostExecute(result);
 		// Runs on the UI thread, even when loading failed.
-		array.getResultArray();
+		callback.getResultArray();
 	}
 
 	public interface returnDataLocal {

@@ -128,7 +128,7 @@ public class DatabaseAssets extends SQLiteOpenHelper {
 	 */
 	public ArrayList<StatusDTO> getAllFunfact(String tablename) {
 
-		ArrayList<StatusDTO> listCategory = new ArrayList<StatusDTO>();
+		ArrayList<StatusDTO> listStatus = new ArrayList<StatusDTO>();
 
 		SQLiteDatabase db = this.getReadableDatabase();
 
@@ -139,17 +139,17 @@ public class DatabaseAssets extends SQLiteOpenHelper {
 		if (cursor.moveToFirst()) {
 			do {
 
-				StatusDTO category = new StatusDTO();
-				category.setID(cursor.getString(2));
-				category.setFunfact(cursor.getString(0));
-				listCategory.add(category);
+				StatusDTO status = new StatusDTO();
+				status.setID(cursor.getString(2));
+				status.setFunfact(cursor.getString(0));
+				listStatus.add(status);
 
 			} while (cursor.moveToNext());
 		}
 
 		cursor.close();
 		db.close();
-		return listCategory;
+		return listStatus;
 	}
 
 }
